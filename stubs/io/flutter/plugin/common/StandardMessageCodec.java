@@ -1,0 +1,6 @@
+// Stand-in for Flutter's Android embedding: the codec that platform view factories name.
+package io.flutter.plugin.common;
+
+public class StandardMessageCodec implements MessageCodec<Object> {
+    public static final StandardMessageCodec INSTANCE = new StandardMessageCodec();
+}
