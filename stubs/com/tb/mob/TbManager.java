@@ -19,6 +19,8 @@ import com.tb.mob.config.TbInteractionConfig;
 import com.tb.mob.config.TbRewardVideoConfig;
 import com.tb.mob.config.TbSplashConfig;
 
+import java.util.function.Consumer;
+
 public class TbManager {
     private static boolean initialized;
 
@@ -32,9 +34,7 @@ public class TbManager {
     }
 
     public static void loadInteraction(TbInteractionConfig config, Activity activity, InteractionLoadListener listener) {
-        String reason = refusal(config.codeId);
-        if (reason != null) {
-            listener.onFail(reason);
+        if (refused(config.codeId, listener::onFail)) {
             return;
         }
         showDialog(activity, 0xFF43A047, listener::onClicked, listener::onDismiss);
@@ -42,9 +42,7 @@ public class TbManager {
     }
 
     public static void loadRewardVideo(TbRewardVideoConfig config, Activity activity, RewardVideoLoadListener listener) {
-        String reason = refusal(config.codeId);
-        if (reason != null) {
-            listener.onFail(reason);
+        if (refused(config.codeId, listener::onFail)) {
             return;
         }
         listener.onRewardVideoCached(new RewardPosition(config.codeId, listener));
@@ -60,18 +58,14 @@ public class TbManager {
     }
 
     public static void loadFeed(TbFeedConfig config, Activity activity, FeedLoadListener listener) {
-        String reason = refusal(config.codeId);
-        if (reason != null) {
-            listener.onFail(reason);
+        if (refused(config.codeId, listener::onFail)) {
             return;
         }
         listener.onLoad(new FeedPosition(config, listener));
     }
 
     public static void loadSplash(TbSplashConfig config, Activity activity, SplashLoadListener listener) {
-        String reason = refusal(config.codeId);
-        if (reason != null) {
-            listener.onFail(reason);
+        if (refused(config.codeId, listener::onFail)) {
             return;
         }
         config.container.addView(placeholder(activity, 0xFF1E88E5, listener::onClicked, listener::onDismiss));
@@ -102,11 +96,14 @@ public class TbManager {
         dialog.show();
     }
 
-    private static String refusal(String codeId) {
-        if (!initialized) {
-            return "TbManager.init has not succeeded";
+    /** A load is refused, with its reason handed to onFail, before a successful init or without a codeId. */
+    private static boolean refused(String codeId, Consumer<String> onFail) {
+        String reason = !initialized ? "TbManager.init has not succeeded"
+                : codeId == null || codeId.isEmpty() ? "codeId is empty" : null;
+        if (reason != null) {
+            onFail.accept(reason);
         }
-        return codeId == null || codeId.isEmpty() ? "codeId is empty" : null;
+        return reason != null;
     }
 
     public enum Orientation {
