@@ -72,8 +72,10 @@ public class AdvertPluginTest {
         host.tap(ad.getChildAt(0));
         assertEquals(0, view.getChildCount());
         host.show("cn.xg.advert/SplashAdView", Map.of("adId", ""));
+        host.show("cn.xg.advert/SplashAdView", Map.of("adId", 7));
         assertEquals(List.of(INIT, "cn.xg.advert/SplashAdView_0 onShow null", "cn.xg.advert/SplashAdView_0 onClick null",
-                "cn.xg.advert/SplashAdView_0 onClose null", "cn.xg.advert/SplashAdView_1 onError null"), host.calls);
+                "cn.xg.advert/SplashAdView_0 onClose null", "cn.xg.advert/SplashAdView_1 onError null",
+                "cn.xg.advert/SplashAdView_2 onError null"), host.calls);
     }
 
     @Test

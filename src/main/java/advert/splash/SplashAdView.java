@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import advert.AdEventSender;
 import advert.logging.AdLogger;
 
 import com.tb.mob.TbManager;
@@ -74,10 +73,9 @@ public class SplashAdView implements PlatformView {
                 }
             });
         } catch (Exception e) {
-            // A thrown exception is reported through AdEventSender rather than this view's
-            // channel, and then the container is cleared.
+            // A thrown exception is reported on this view's channel, and then the container is cleared.
             AdLogger.info("splashonError:" + e);
-            AdEventSender.send("onError", null);
+            channel.invokeMethod("onError", null);
             container.removeAllViews();
         }
     }
