@@ -29,7 +29,7 @@ public class NativeAdView implements PlatformView {
     private final LinearLayout container;
     private final MethodChannel channel;
 
-    public NativeAdView(Activity activity, BinaryMessenger messager, int id, Map<String, Object> params) {
+    public NativeAdView(Activity activity, BinaryMessenger messenger, int id, Map<String, Object> params) {
         this.params = params;
         this.activity = activity;
         // params must hold an Integer height; the unboxing cast throws if the key is absent or
@@ -42,7 +42,7 @@ public class NativeAdView implements PlatformView {
                 ViewGroup.LayoutParams.MATCH_PARENT, 0));
         container.setBackgroundColor(Color.TRANSPARENT);
         container.setGravity(Gravity.TOP);
-        channel = new MethodChannel(messager, "cn.xg.advert/NativeAdView_" + id);
+        channel = new MethodChannel(messenger, "cn.xg.advert/NativeAdView_" + id);
         loadFeed();
     }
 

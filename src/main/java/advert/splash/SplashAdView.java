@@ -27,14 +27,14 @@ public class SplashAdView implements PlatformView {
     private final FrameLayout container;
     private final MethodChannel channel;
 
-    public SplashAdView(Activity activity, BinaryMessenger messager, int id, Map<String, Object> params) {
+    public SplashAdView(Activity activity, BinaryMessenger messenger, int id, Map<String, Object> params) {
         this.params = params;
         this.activity = activity;
         container = new FrameLayout(activity);
         container.setBackgroundColor(Color.TRANSPARENT);
         container.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        channel = new MethodChannel(messager, "cn.xg.advert/SplashAdView_" + id);
+        channel = new MethodChannel(messenger, "cn.xg.advert/SplashAdView_" + id);
         loadSplash();
     }
 
