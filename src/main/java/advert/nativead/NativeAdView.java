@@ -101,12 +101,12 @@ public class NativeAdView implements PlatformView {
                 container.removeAllViews();
             }
         };
-        TbFeedConfig feedAd = new TbFeedConfig.Builder()
+        TbFeedConfig config = new TbFeedConfig.Builder()
                 .codeId(adId)
                 .viewWidth(width)
                 .viewHigh(0)
                 .build();
-        TbManager.loadFeed(feedAd, activity, loadListener);
+        TbManager.loadFeed(config, activity, loadListener);
     }
 
     @Override
